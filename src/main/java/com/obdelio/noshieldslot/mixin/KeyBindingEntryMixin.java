@@ -4,12 +4,12 @@ import com.obdelio.noshieldslot.NoShieldSlotMod;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_124;
-import net.minecraft.class_2561;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_4185;
-import net.minecraft.class_459;
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.controls.KeyBindsList;
+import net.minecraft.network.chat.Component;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,30 +20,30 @@ import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Environment(EnvType.CLIENT)
-@Mixin(class_459.class_462.class)
-public abstract class KeyBindingEntryMixin extends class_459.class_461 {
+@Mixin(KeyBindsList.KeyEntry.class)
+public abstract class KeyBindingEntryMixin extends KeyBindsList.Entry {
 
     @Final
     @Shadow
-    private class_304 field_2740;
+    private KeyMapping key;
 
     @Final
     @Shadow
-    private class_4185 field_2739;
+    private Button changeButton;
 
     @Final
     @Shadow
-    private class_4185 field_2743;
+    private Button resetButton;
 
     /**
      * Disable the edit and reset buttons when the config disables our binding.
      */
-    @Inject(method = "update", at = @At("HEAD"))
+    @Inject(method = "refreshEntry", at = @At("HEAD"))
     private void onUpdateDisableButtons(CallbackInfo ci) {
         if (NoShieldSlotMod.CONFIG.getDisableKeybind()) {
-            if (field_2740 == class_310.method_1551().field_1690.field_1831) {
-                field_2739.field_22763 = false;
-                field_2743.field_22763 = false;
+            if (key == Minecraft.getInstance().options.keySwapOffhand) {
+                changeButton.active = false;
+                resetButton.active = false;
             }
         }
     }
@@ -51,7 +51,7 @@ public abstract class KeyBindingEntryMixin extends class_459.class_461 {
     /**
      * Restyle the textual name of our key binding when disabled via config.
      *
-     * Specifically, intercept the call to {@code DrawContext.drawTextWithShadow(TextRenderer, Text, int, int, int)}
+     * Specifically, intercept the call to {@code GuiGraphics.drawString(Font, Component, int, int, int)}
      * inside the entry's {@code render(...)} and, if our binding
      * should be disabled, pass a restyled version of the text instead.
      */
@@ -59,22 +59,22 @@ public abstract class KeyBindingEntryMixin extends class_459.class_461 {
             method = "render",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/client/gui/DrawContext;drawTextWithShadow(" +
-                            "Lnet/minecraft/client/font/TextRenderer;" +
-                            "Lnet/minecraft/text/Text;" +
+                    target = "Lnet/minecraft/client/gui/GuiGraphics;drawString(" +
+                            "Lnet/minecraft/client/gui/Font;" +
+                            "Lnet/minecraft/network/chat/Component;" +
                             "III" +
                             ")I"
             ),
-            index = 1 // the Text parameter is the second argument
+            index = 1 // the Component parameter is the second argument
     )
-    private class_2561 onDrawKeyName(class_2561 original) {
+    private Component onDrawKeyName(Component original) {
         if (NoShieldSlotMod.CONFIG.getDisableKeybind()) {
-            if (field_2740 == class_310.method_1551().field_1690.field_1831) {
+            if (key == Minecraft.getInstance().options.keySwapOffhand) {
                 // Get the string representation of the original text.
                 String keyName = original.getString();
                 // Create new literal text using that string, then apply the disabled styling.
-                return class_2561.method_43470(keyName)
-                        .method_27695(new class_124[]{class_124.field_1080, class_124.field_1055});
+                return Component.literal(keyName)
+                        .withStyle(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.STRIKETHROUGH});
             }
         }
         return original;
