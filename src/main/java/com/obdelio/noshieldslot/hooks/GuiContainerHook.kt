@@ -15,7 +15,7 @@ class GuiContainerHook(guiAny: Any) {
     private val container: AbstractContainerMenu
         get() = gui.menu
 
-    fun onMouseClick(slot: Slot?, ci: CallbackInfo) {
+    fun onSlotClicked(slot: Slot?, ci: CallbackInfo) {
         if (!NoShieldSlotMod.CONFIG.hideSlot) return
         if (gui !is InventoryScreen) return
 
@@ -23,10 +23,9 @@ class GuiContainerHook(guiAny: Any) {
             val index = slot.index
             // 45 is the offhand slot in the player inventory menu
             if (index == 45) {
-                val slotId = index
                 val items = container.items
-                val list = if (items.size > slotId) items else null
-                val item: ItemStack? = list?.get(slotId)
+                val list = if (items.size > index) items else null
+                val item: ItemStack? = list?.get(index)
                 if (item == null || item.item == Items.AIR || item.isEmpty) {
                     ci.cancel()
                 }

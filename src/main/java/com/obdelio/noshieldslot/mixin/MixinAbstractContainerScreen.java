@@ -15,6 +15,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class MixinAbstractContainerScreen {
     @Inject(method = "slotClicked", at = @At("HEAD"), cancellable = true)
     private void onSlotClicked(Slot slot, int slotId, int button, ClickType type, CallbackInfo ci) {
-        new GuiContainerHook(this).onMouseClick(slot, ci);
+        new GuiContainerHook(this).onSlotClicked(slot, ci);
     }
 }
