@@ -1,7 +1,6 @@
 package com.obdelio.noshieldslot.hooks
 
 import com.obdelio.noshieldslot.NoShieldSlotMod
-import kotlin.jvm.JvmStatic
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.screens.Screen
 import net.minecraft.client.gui.screens.inventory.InventoryScreen
