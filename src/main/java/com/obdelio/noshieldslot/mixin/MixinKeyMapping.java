@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(KeyMapping.class)
 public abstract class MixinKeyMapping {
     @Inject(method = "getTranslatedKeyMessage", at = @At("HEAD"), cancellable = true)
-    private void onGetBoundKeyLocalizedText(CallbackInfoReturnable<Component> cir) {
+    private void onGetTranslatedKeyMessage(CallbackInfoReturnable<Component> cir) {
         KeyMapping self = (KeyMapping) (Object) this;
         if (NoShieldSlotMod.CONFIG.getDisableKeybind() && self == Minecraft.getInstance().options.keySwapOffhand) {
             // U+2014 EM DASH
