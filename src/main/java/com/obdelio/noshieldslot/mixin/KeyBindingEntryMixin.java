@@ -39,7 +39,7 @@ public abstract class KeyBindingEntryMixin extends KeyBindsList.Entry {
      * Disable the edit and reset buttons when the config disables our binding.
      */
     @Inject(method = "refreshEntry", at = @At("HEAD"))
-    private void onUpdateDisableButtons(CallbackInfo ci) {
+    private void onRefreshEntryDisableButtons(CallbackInfo ci) {
         if (NoShieldSlotMod.CONFIG.getDisableKeybind()) {
             if (key == Minecraft.getInstance().options.keySwapOffhand) {
                 changeButton.active = false;
@@ -70,11 +70,9 @@ public abstract class KeyBindingEntryMixin extends KeyBindsList.Entry {
     private Component onDrawKeyName(Component original) {
         if (NoShieldSlotMod.CONFIG.getDisableKeybind()) {
             if (key == Minecraft.getInstance().options.keySwapOffhand) {
-                // Get the string representation of the original text.
-                String keyName = original.getString();
-                // Create new literal text using that string, then apply the disabled styling.
-                return Component.literal(keyName)
-                        .withStyle(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.STRIKETHROUGH});
+                // Create new literal text from the original's string, then apply the disabled styling.
+                return Component.literal(original.getString())
+                        .withStyle(ChatFormatting.GRAY, ChatFormatting.STRIKETHROUGH);
             }
         }
         return original;
